@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.kathline.library.content.IL1Iii_2;
+import com.kathline.library.content.ContentHelper;
 import com.qianqianjt.gyzys.R;
 import com.quarolor.newringtone1.popup.AudioDetailsPopup;
 import com.quarolor.newringtone1.dao.DatabaseManager;
@@ -135,7 +135,7 @@ public class AudioListFragment extends BaseFragment<FragmentAudioListBinding, Ba
                         // The title is attached to the clicked view as a tag, which is handed on
                         // with the audio.
                         view.setTag(R.id.audio_title,audioEntity.getTitle());
-                        IL1Iii_2.lI丨lii().I1I().IL1Iii(audioEntity.getAudio(),view);
+                        ContentHelper.getInstance().getPlayer().play(audioEntity.getAudio(),view);
                     }
                 });
             }

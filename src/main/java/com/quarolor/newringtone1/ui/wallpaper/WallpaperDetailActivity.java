@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.LlLI1.ILL.I1I;
-import com.bumptech.glide.LlLI1.Llu4e281.ILil_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.gyf.immersionbar.ImmersionBar;
 import com.qianqianjt.gyzys.R;
 import com.quarolor.newringtone1.dao.DatabaseManager;
@@ -122,15 +122,15 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         if (!TextUtils.isEmpty(url)) {
             // Downloads the image to a file first; localPath stays empty until this finishes, and
             // every action that needs the file checks for that.
-            Glide.with(this).lIi丨I().load(url).into(new I1I<File>() {
+            Glide.with(this).asFile().load(url).into(new CustomTarget<File>() {
                 @Override
-                public void ILil(@NonNull File resource, @Nullable ILil_2<? super File> transition) {
+                public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                     localPath = resource.getAbsolutePath();
                     Glide.with(mContext).load(resource).into(binding.iv);
                 }
 
                 @Override
-                public void iI丨LLL1(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
             });
@@ -255,6 +255,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
     }
 
     private void setCollectStatus(boolean b){
+        binding.ivCollect.setSelected(b);
     }
 
     public void setLauncherWallPaper(Context mcontext, Bitmap result) throws IOException {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.kathline.library.content.IL1Iii_2;
+import com.kathline.library.content.ContentHelper;
 import com.qianqianjt.gyzys.R;
 import com.quarolor.newringtone1.dao.DatabaseManager;
 import com.quarolor.newringtone1.databinding.FraMain02Binding;
@@ -48,7 +48,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 // The title is stored on the clicked view as a tag, under R.id.audio_title, before
                 // the view is handed on with the audio.
                 view.setTag(R.id.audio_title, item.getTitle());
-                IL1Iii_2.lI丨lii().I1I().IL1Iii(item.getAudio(), view);
+                ContentHelper.getInstance().getPlayer().play(item.getAudio(), view);
             }
         });
 

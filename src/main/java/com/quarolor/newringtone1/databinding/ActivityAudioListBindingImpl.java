@@ -1,0 +1,27 @@
+package com.quarolor.newringtone1.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.qianqianjt.gyzys.R;
+
+/**
+ * Finds the views of activity_audio_list under its root; its click listener goes to the title
+ * bar's back control.
+ */
+public class ActivityAudioListBindingImpl extends ActivityAudioListBinding {
+
+    public ActivityAudioListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root,
+                DataBindingUtil.bind(root.findViewById(R.id.include_title_bar), bindingComponent),
+                root.findViewById(R.id.rv));
+        clickViews(includeTitleBar.ivTitleBack);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener listener) {
+        bindClicks(listener);
+    }
+}

@@ -1,0 +1,40 @@
+package com.quarolor.newringtone1.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.qianqianjt.gyzys.R;
+import com.quarolor.newringtone1.BR;
+
+/**
+ * Finds the views of layout_title_bar under its root; its click listener goes to the back and
+ * share controls.
+ */
+public class LayoutTitleBarBindingImpl extends LayoutTitleBarBinding {
+
+    public LayoutTitleBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, root.findViewById(R.id.iv_title_back),
+                root.findViewById(R.id.tv_title), root.findViewById(R.id.iv_title_right));
+        clickViews(ivTitleBack, ivTitleRight);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener listener) {
+        bindClicks(listener);
+    }
+
+    @Override
+    public void setTitleStr(String titleStr) {
+        tvTitle.setText(titleStr);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.titleStr) {
+            return super.setVariable(variableId, variable);
+        }
+        setTitleStr((String) variable);
+        return true;
+    }
+}
