@@ -27,7 +27,6 @@ public class ContentHelper {
          */
         public void play(String url, View view) {
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
                 mediaPlayer.release();
             }
             mediaPlayer = new MediaPlayer();
