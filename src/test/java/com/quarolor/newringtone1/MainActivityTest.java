@@ -141,8 +141,11 @@ public class MainActivityTest {
         int[] buttons = {R.id.rb_two, R.id.rb_three, R.id.rb_my, R.id.rb_one};
         Class<?>[] pages = {TwoMainFragment.class, ThreeMainFragment.class, MyMainFragment.class, OneMainFragment.class};
         for (int i = 0; i < buttons.length; i++) {
-            ((RadioButton) activity.findViewById(buttons[i])).performClick();
+            RadioButton button = activity.findViewById(buttons[i]);
+            button.performClick();
             TestSupport.settle();
+            assertTrue(button.isChecked());
+            assertFalse(((RadioButton) activity.findViewById(buttons[(i + 3) % 4])).isChecked());
             int position = (i + 1) % 4;
             assertEquals(position, pager.getCurrentItem());
             Fragment page = page(activity, position);
