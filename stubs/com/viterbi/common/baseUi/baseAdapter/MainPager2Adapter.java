@@ -2,30 +2,18 @@
 // of the main screen's pages.
 package com.viterbi.common.baseUi.baseAdapter;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-/** ViewPager2 adapter over a fixed list of fragments. */
-public class MainPager2Adapter extends FragmentStateAdapter {
-    private final List<Fragment> fragments;
+/** ViewPager2 adapter over the given fragments. */
+public class MainPager2Adapter extends ViewPager2Adapter {
 
     public MainPager2Adapter(FragmentActivity activity, List<Fragment> fragments) {
         super(activity);
-        this.fragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment createFragment(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return fragments.size();
+        for (Fragment fragment : fragments) {
+            addFragment(fragment);
+        }
     }
 }
