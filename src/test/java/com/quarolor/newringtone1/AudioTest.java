@@ -80,6 +80,7 @@ public class AudioTest {
         button.performClick();
         AudioListActivity list = TestSupport.follow(main, AudioListActivity.class);
         assertEquals(button.getText().toString(), ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, list.findViewById(R.id.iv_title_right).getVisibility());
         List<View> listRows = TestSupport.rows(list.findViewById(R.id.rv));
         assertEquals(titles(tracks.subList(2, 4)), titles(listRows));
         assertPlays(listRows.get(1), tracks.get(3));

@@ -117,6 +117,7 @@ public class WallpaperTest {
         assertEquals(-1, Files.mismatch(saved[0].toPath(), new File(TestSupport.DATA, "files/scenic.png").toPath()));
         assertEquals(Collections.singleton(saved[0].getPath()), ShadowMediaScannerConnection.getSavedPaths());
 
+        assertTrue(detail.findViewById(R.id.iv_title_right).isShown());
         detail.findViewById(R.id.iv_title_right).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         String uri = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM).toString();

@@ -9,7 +9,7 @@ import com.qianqianjt.gyzys.R;
 
 /**
  * Finds the views of activity_wallpaper_detail under its root; its click listener goes to the
- * action controls (the title bar is bound on its own).
+ * action controls (the title bar is bound on its own, with 分享 as its right control).
  */
 public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailBinding {
 
@@ -21,6 +21,7 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
                 root.findViewById(R.id.btn_01), root.findViewById(R.id.btn_02),
                 root.findViewById(R.id.iv_collect));
         clickViews(ivEdit, ivPreview, ivDown, btn01, btn02, ivCollect);
+        includeTitleBar.setTitleRight(root.getResources().getString(R.string.share));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Binding of layout_title_bar, the title bar: back control, title and share control.
+ * Binding of layout_title_bar, the title bar: back control, title and right control.
  */
 public abstract class LayoutTitleBarBinding extends BaseBinding {
     public final TextView ivTitleBack;
@@ -22,4 +22,9 @@ public abstract class LayoutTitleBarBinding extends BaseBinding {
     public abstract void setOnClickListener(View.OnClickListener listener);
 
     public abstract void setTitleStr(String titleStr);
+
+    /**
+     * Shows the right control with this text, or hides it while the text is empty.
+     */
+    public abstract void setTitleRight(String titleRight);
 }

@@ -1,5 +1,6 @@
 package com.quarolor.newringtone1.databinding;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -9,7 +10,7 @@ import com.quarolor.newringtone1.BR;
 
 /**
  * Finds the views of layout_title_bar under its root; its click listener goes to the back and
- * share controls.
+ * right controls.
  */
 public class LayoutTitleBarBindingImpl extends LayoutTitleBarBinding {
 
@@ -30,11 +31,20 @@ public class LayoutTitleBarBindingImpl extends LayoutTitleBarBinding {
     }
 
     @Override
+    public void setTitleRight(String titleRight) {
+        ivTitleRight.setText(titleRight);
+        ivTitleRight.setVisibility(TextUtils.isEmpty(titleRight) ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BR.titleStr) {
+        if (variableId == BR.titleStr) {
+            setTitleStr((String) variable);
+        } else if (variableId == BR.titleRight) {
+            setTitleRight((String) variable);
+        } else {
             return super.setVariable(variableId, variable);
         }
-        setTitleStr((String) variable);
         return true;
     }
 }
