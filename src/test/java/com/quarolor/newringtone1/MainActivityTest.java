@@ -111,10 +111,7 @@ public class MainActivityTest {
 
     @Test
     public void aReplyWithAnotherCodeShowsItsMessageAndStopsTheChain() throws Exception {
-        File data = Files.createTempDirectory("data").toFile();
-        for (File file : TestSupport.DATA.listFiles(File::isFile)) {
-            Files.copy(file.toPath(), new File(data, file.getName()).toPath());
-        }
+        File data = copyOfData();
         // The third list of the chain (the latest wallpapers) is missing on this server.
         assertTrue(new File(data, "KBGURZBQ975503569023414272.json").delete());
         ContentServer server = ContentServer.start(data);
@@ -131,6 +128,36 @@ public class MainActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void moreTracksThanWallpapersStillSavesEveryTrackWithAnImage() throws Exception {
+        File data = copyOfData();
+        // Only the first list keeps its two wallpapers, for four tracks.
+        for (String id : new String[]{"ZVEBXXLM975503282229489664", "KBGURZBQ975503569023414272",
+                "UNUKJZBO975757678314008576", "WJJGALFZ1031628920266698752", "UYBGFNIF1048320373416013824"}) {
+            Files.writeString(new File(data, id + ".json").toPath(), "[]");
+        }
+        ContentServer server = ContentServer.start(data);
+        System.setProperty("content.server", server.baseUrl());
+        try {
+            MainActivity activity = TestSupport.launchMain();
+            List<AudioEntity> tracks = DatabaseManager.getInstance(activity).getAudioEntityDao().queryAll();
+            assertEquals(4, tracks.size());
+            for (AudioEntity track : tracks) {
+                assertTrue(track.getImgUrl().endsWith("/files/first.png"));
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static File copyOfData() throws Exception {
+        File data = Files.createTempDirectory("data").toFile();
+        for (File file : TestSupport.DATA.listFiles(File::isFile)) {
+            Files.copy(file.toPath(), new File(data, file.getName()).toPath());
+        }
+        return data;
     }
 
     @Test

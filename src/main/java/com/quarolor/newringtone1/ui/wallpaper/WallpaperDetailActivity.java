@@ -212,12 +212,13 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                     try {
                         if (!TextUtils.isEmpty(localPath)) {
                             // decodeFile returns null if the file cannot be decoded; any exception
-                            // is caught and only printed, so no success toast follows it.
+                            // skips the success toast and shows the failure toast instead.
                             setLauncherWallPaper(mContext,BitmapFactory.decodeFile(localPath));
                             ToastUtils.showShort("设置桌面壁纸成功");
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        ToastUtils.showShort("设置桌面壁纸失败");
                     }
                 }
             });
@@ -227,13 +228,14 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                 public void onGranted() {
                     try {
                         if (!TextUtils.isEmpty(localPath)) {
-                            // setLockWallPaper catches its own exceptions, so the success toast
-                            // shows even if setting the lock screen fails.
+                            // setLockWallPaper passes on its exceptions, so a failure shows the
+                            // failure toast instead of the success toast.
                             setLockWallPaper(BitmapFactory.decodeFile(localPath));
                             ToastUtils.showShort("设置锁屏壁纸成功");
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        ToastUtils.showShort("设置锁屏壁纸失败");
                     }
                 }
             });
@@ -267,7 +269,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
     /**
      * 设置锁屏壁纸
      */
-    private void setLockWallPaper(Bitmap bit) {
+    private void setLockWallPaper(Bitmap bit) throws IOException {
         WallpaperManager wpm = WallpaperManager.getInstance(this);
         try {
             // FLAG_LOCK with allowBackup true targets only the lock screen; this four-argument
@@ -275,6 +277,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
             wpm.setBitmap(bit, null, true, WallpaperManager.FLAG_LOCK);
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
 
 

@@ -150,12 +150,11 @@ public class DataInitPresenter extends BaseCommonPresenter<MainView> implements 
                 //打乱壁纸数据的排列，然后为每一个音频赋予相应的图片壁纸数据
                 List<WallpaperEntity> imgs = DatabaseManager.getInstance(context.getApplicationContext()).getWallpaperEntityDao().queryAll();
                 Collections.shuffle(imgs);
-                // Track i takes the i-th shuffled wallpaper, so there must be at least as many
-                // wallpapers as tracks; for example, 50 tracks with 40 wallpapers throws at index
-                // 40 and the flag is never set.
+                // Track i takes the i-th shuffled wallpaper, starting over when there are more
+                // tracks than wallpapers.
                 for (int i = 0; i < datas.size(); i++) {
                     AudioEntity seriesEntity = datas.get(i);
-                    WallpaperEntity wallpaperEntity = imgs.get(i);
+                    WallpaperEntity wallpaperEntity = imgs.get(i % imgs.size());
                     String img;
                     // Prefers url, which the latest, scenic and rainbow steps fill; other entries
                     // fall back to picture.
