@@ -16,7 +16,7 @@ import util.result.coroutines.interception.ContinuationUtilsKt;
 import util.result.coroutines.support.continuation.CompletedContinuation;
 import util.result.coroutines.support.continuation.InterceptedContinuation;
 
-/** Job 15: util.result's failures and intercepted continuations. */
+/** util.result's failures and intercepted continuations. */
 public class ResultTest {
 
     @Test

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 4 to 7: the home tabs, playing a track, its details popup and the charts. */
+/** The home tabs, playing a track, its details popup and the charts. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the launcher's consent dialog, its links and answers. */
+/** The launcher's consent dialog, its links and answers. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

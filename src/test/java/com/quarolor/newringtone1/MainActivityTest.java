@@ -41,7 +41,7 @@ import java.util.Set;
 
 import contentserver.ContentServer;
 
-/** Jobs 2 and 3: the main screen's pages and the first-run download. */
+/** The main screen's pages and the first-run download. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

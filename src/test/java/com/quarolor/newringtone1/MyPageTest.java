@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 12: the my page. */
+/** The my page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
 

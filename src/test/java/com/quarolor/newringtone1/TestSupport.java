@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 import contentserver.ContentServer;
 
 /**
- * Shared by the job tests: the content server stand-in, the main looper, and the app's singletons.
+ * Shared by the tests: the content server stand-in, the main looper, and the app's singletons.
  */
 final class TestSupport {
 

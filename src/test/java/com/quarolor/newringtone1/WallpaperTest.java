@@ -47,7 +47,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 8 to 11 and the wallpaper adapters of job 13. */
+/** The wallpaper pages, the detail and preview screens, and the wallpaper adapters. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 
