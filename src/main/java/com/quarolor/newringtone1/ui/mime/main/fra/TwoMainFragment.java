@@ -13,14 +13,19 @@ import com.quarolor.newringtone1.popup.AudioDetailsPopup;
 import com.quarolor.newringtone1.ui.adapter.AudioListAdapter;
 import com.quarolor.newringtone1.ui.audio.AudioListActivity;
 import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.IL1Iii_2;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -71,25 +76,25 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     public void getData() {
         // Query runs on the io scheduler and the result is applied on the main thread; only one
         // list is emitted and onComplete is never sent.
-        io.reactivex.rxjava3.core.Observable.create(new io.reactivex.rxjava3.core.ObservableOnSubscribe<List<AudioEntity>>() {
+        Observable.create(new ObservableOnSubscribe<List<AudioEntity>>() {
             @Override
-            public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<AudioEntity>> emitter) throws Throwable {
+            public void subscribe(@NonNull ObservableEmitter<List<AudioEntity>> emitter) throws Throwable {
                 // queryList(20) caps the list at 20 rows.
                 emitter.onNext(DatabaseManager.getInstance(requireContext().getApplicationContext()).getAudioEntityDao().queryList(20));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<AudioEntity>>() {
             @Override
-            public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull io.reactivex.rxjava3.disposables.Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
             }
 
             @Override
-            public void onNext(@io.reactivex.rxjava3.annotations.NonNull List<AudioEntity> audioEntities) {
+            public void onNext(@NonNull List<AudioEntity> audioEntities) {
                 // Each result replaces the current list contents instead of being appended.
                 adapter.addAllAndClear(audioEntities);
             }
 
             @Override
-            public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 // Errors are only logged; the list keeps whatever it showed before.
                 e.printStackTrace();
             }
@@ -129,6 +134,6 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     @Override
     public void onResume() {
         super.onResume();
-        I1I.I丨L().iIlLiL(getActivity(), com.viterbi.basecore.IL1Iii_2.ILil);
+        I1I.I丨L().iIlLiL(getActivity(), IL1Iii_2.ILil);
     }
 }
