@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.kathline.library.content.ContentHelper;
 import com.qianqianjt.gyzys.R;
 import com.quarolor.newringtone1.popup.AudioDetailsPopup;
@@ -52,7 +51,6 @@ public class AudioListFragment extends BaseFragment<FragmentAudioListBinding, Ba
             // without the key.
             type = getArguments().getInt("type",-1);
         }
-        int dp8 = SizeUtils.dp2px(8);
         binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
         // Starts with no data; getData fills it asynchronously.
         adapter = new AudioListAdapter(mContext,null,R.layout.layout_audio_list_item);
@@ -118,7 +116,6 @@ public class AudioListFragment extends BaseFragment<FragmentAudioListBinding, Ba
 
     @Override
     public void onClickCallback(View view) {
-        int id = view.getId();
 
     }
 

@@ -73,8 +73,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
             public void subscribe(@NonNull ObservableEmitter<WallpaperEntity> emitter) throws Throwable {
                 // If the DAO returns null, RxJava rejects onNext(null) and the error reaches
                 // onError, leaving the intent copy in place.
-                WallpaperEntity w =  DatabaseManager.getInstance(getApplicationContext()).getWallpaperEntityDao().getWallpaperById(entity.getId());
-                emitter.onNext(w);
+                emitter.onNext(DatabaseManager.getInstance(getApplicationContext()).getWallpaperEntityDao().getWallpaperById(entity.getId()));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

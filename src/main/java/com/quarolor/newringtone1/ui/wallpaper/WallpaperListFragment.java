@@ -144,6 +144,5 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
 
     @Override
     public void onClickCallback(View view) {
-        int id = view.getId();
     }
 }
