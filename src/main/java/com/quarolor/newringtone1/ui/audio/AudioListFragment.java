@@ -66,15 +66,15 @@ public class AudioListFragment extends BaseFragment<FragmentAudioListBinding, Ba
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<AudioEntity>> emitter) throws Throwable {
                 // The query runs on the io scheduler, keeping database work off the main thread.
-                List<AudioEntity> responseBodyBaseDataList = DatabaseManager.getInstance(requireContext().getApplicationContext()).getAudioEntityDao().queryAll();
+                List<AudioEntity> audioEntities = DatabaseManager.getInstance(requireContext().getApplicationContext()).getAudioEntityDao().queryAll();
                 // Type 1 shows entries in reverse of query order; any other type keeps query
                 // order.
                 if (type == 1){
-                    Collections.reverse(responseBodyBaseDataList);
+                    Collections.reverse(audioEntities);
                 }
 
                 // Emits once and never completes, so onComplete is never reached.
-                emitter.onNext(responseBodyBaseDataList);
+                emitter.onNext(audioEntities);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<AudioEntity>>() {
 

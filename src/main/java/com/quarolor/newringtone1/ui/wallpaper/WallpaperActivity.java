@@ -148,10 +148,10 @@ public class WallpaperActivity extends BaseActivity<ActivityWallpaperBinding, Ba
                 // Tab position indexes mTitle, so mTitle and mFragmentList must stay the same
                 // length and order.
                 String s = mTitle.get(position);
-                View tabLayout = LayoutInflater.from(mContext).inflate(R.layout.item_tab, null, false);
-                TextView tv = tabLayout.findViewById(R.id.tv);
+                View tabView = LayoutInflater.from(mContext).inflate(R.layout.item_tab, null, false);
+                TextView tv = tabView.findViewById(R.id.tv);
                 tv.setText(s);
-                tab.setCustomView(tabLayout);
+                tab.setCustomView(tabView);
             }
         });
         mMediator.attach();

@@ -153,7 +153,7 @@ public class DataInitPresenter extends BaseCommonPresenter<MainView> implements 
                 // Track i takes the i-th shuffled wallpaper, starting over when there are more
                 // tracks than wallpapers.
                 for (int i = 0; i < datas.size(); i++) {
-                    AudioEntity seriesEntity = datas.get(i);
+                    AudioEntity audioEntity = datas.get(i);
                     WallpaperEntity wallpaperEntity = imgs.get(i % imgs.size());
                     String img;
                     // Prefers url, which the latest, scenic and rainbow steps fill; other entries
@@ -163,7 +163,7 @@ public class DataInitPresenter extends BaseCommonPresenter<MainView> implements 
                     }else {
                         img=wallpaperEntity.getPicture();
                     }
-                    seriesEntity.setImgUrl(img);
+                    audioEntity.setImgUrl(img);
                 }
                 DatabaseManager.getInstance(context.getApplicationContext()).
                         getAudioEntityDao().insert(datas);

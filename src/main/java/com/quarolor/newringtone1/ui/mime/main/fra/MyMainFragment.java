@@ -48,9 +48,9 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
         // The switch starts from the state reported by I1I.I丨L() so it matches before the listener
         // is attached below.
-        boolean isNotifing = I1I.I丨L().lI丨lii(getActivity());
+        boolean isPersonalized = I1I.I丨L().lI丨lii(getActivity());
 
-        binding.stGxh.setChecked(isNotifing);
+        binding.stGxh.setChecked(isPersonalized);
         //设置开关监听
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
