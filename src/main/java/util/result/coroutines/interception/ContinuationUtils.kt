@@ -1,6 +1,6 @@
 package util.result.coroutines.interception
 
-import util.result.coroutines.Continuation
+import kotlin.coroutines.Continuation
 import util.result.coroutines.support.continuation.InterceptedContinuation
 
 /**

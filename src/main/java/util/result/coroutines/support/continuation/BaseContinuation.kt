@@ -1,6 +1,6 @@
 package util.result.coroutines.support.continuation
 
-import util.result.coroutines.Continuation
+import kotlin.coroutines.Continuation
 
 /**
  * A continuation that keeps the [completion] it resumes when done.

@@ -1,7 +1,7 @@
 package util.result.coroutines.support.continuation
 
-import util.result.coroutines.Continuation
-import util.result.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Marks a continuation whose intercepted one was released: reading its context or resuming it is

@@ -1,8 +1,8 @@
 package util.result.coroutines.support.continuation
 
-import util.result.coroutines.Continuation
-import util.result.coroutines.ContinuationInterceptor
-import util.result.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 
 public abstract class InterceptedContinuation(
     completion: Continuation<Any?>?,
