@@ -270,14 +270,9 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
      */
     private void setLockWallPaper(Bitmap bit) throws IOException {
         WallpaperManager wpm = WallpaperManager.getInstance(this);
-        try {
-            // FLAG_LOCK with allowBackup true targets only the lock screen; this four-argument
-            // setBitmap needs API 24 or later.
-            wpm.setBitmap(bit, null, true, WallpaperManager.FLAG_LOCK);
-        }catch (Exception e){
-            e.printStackTrace();
-            throw e;
-        }
+        // FLAG_LOCK with allowBackup true targets only the lock screen; this four-argument
+        // setBitmap needs API 24 or later. A failure goes to the caller, which prints it.
+        wpm.setBitmap(bit, null, true, WallpaperManager.FLAG_LOCK);
 
 
     }
